@@ -16,6 +16,10 @@ public class RepsExercise extends Exercise {
 		reps = jsonObject.getInt("reps");
 	}
 
+	public int getReps() {
+		return reps;
+	}
+
 	@Override
 	public void increment() {
 		currentTime++;

@@ -18,6 +18,13 @@ class SlidingInsetDrawable extends InsetDrawable implements Drawable.Callback {
 
     ActivityHolder activity;
 
+    SlidingInsetDrawable(ActivityHolder activity, Drawable wrapped, float slideFactor) {
+        super(wrapped, 0);
+        this.activity = activity;
+        this.bounds = new Rect();
+        this.slideFactor = slideFactor;
+    }
+
     /**
      * Offset scales the slide; a repaint is requested so the new position shows at once.
      */

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives SKU details and purchases in one delivery after loading.
  */
-public interface PurchaseCallback2 {
+public interface InventoryQueryCallback {
 
 	/**
 	 * Delivers the result of loading the SKUs and their purchases.
@@ -13,5 +13,5 @@ public interface PurchaseCallback2 {
 	 * @param inventory
 	 *            the loaded SKU details and purchases.
 	 */
-	public void onPurchasesLoaded(BillingResult result, SkuInventory inventory);
+	public void onInventoryQueried(BillingResult result, SkuInventory inventory);
 }

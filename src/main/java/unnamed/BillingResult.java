@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Outcome of a billing call: a response code (0 is success) and a message.
+ */
+public class BillingResult {
+
+    final int response;
+    final String message;
+
+    public BillingResult(int response, String message) {
+        this.response = response;
+        this.message = message;
+    }
+
+    public boolean isSuccess() {
+        return response == 0;
+    }
+
+    public boolean isFailure() {
+        return !isSuccess();
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "BillingResult: " + message + " (response: " + response + ")";
+    }
+}
