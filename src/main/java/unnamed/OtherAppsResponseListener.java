@@ -39,14 +39,13 @@ public class OtherAppsResponseListener implements Response.Listener<JSONArray>  
 					OtherApp app = new OtherApp(object);
 					
 					OtherAppsActivity.getApps(activity).add(app);
-					
-					OtherAppsActivity.getProgressView(activity).setVisibility(View.INVISIBLE);
-					OtherAppsActivity.getListView(activity).setVisibility(View.VISIBLE);
-					OtherAppsActivity.getAdapter(activity).notifyDataSetChanged();
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
 			}
+			OtherAppsActivity.getProgressView(activity).setVisibility(View.INVISIBLE);
+			OtherAppsActivity.getListView(activity).setVisibility(View.VISIBLE);
+			OtherAppsActivity.getAdapter(activity).notifyDataSetChanged();
 		}
 	}
 }

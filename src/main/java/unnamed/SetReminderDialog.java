@@ -87,7 +87,7 @@ public class SetReminderDialog extends Dialog implements View.OnClickListener {
 		timePicker.setEnabled(checked);
 		
 		// setAlpha needs API 11 or later; older versions only see the enabled state.
-		if (android.os.Build.VERSION.SDK_INT > 11) {
+		if (android.os.Build.VERSION.SDK_INT >= 11) {
 			timePicker.setAlpha(checked ? 1f : .5f);
 		}
 	}
@@ -125,7 +125,7 @@ public class SetReminderDialog extends Dialog implements View.OnClickListener {
 		FitnessApplication.getInstance().getTracker().send(new HitBuilders.EventBuilder()
         .setCategory("Settings")
         .setAction("SetReminder")
-        .setLabel(String.format("%2d", timePicker.getCurrentHour()) + ":" + String.format("%2d", timePicker.getCurrentMinute()))
+        .setLabel(String.format("%02d", timePicker.getCurrentHour()) + ":" + String.format("%02d", timePicker.getCurrentMinute()))
         .setValue(1)
         .build());
 	}

@@ -62,6 +62,8 @@ public class SoundPickerDialog extends BaseDialogFragment {
             radioGroup.addView(button);
         }
 
+        // The saved sound starts checked, so ok always has a sound to store.
+        radioGroup.check(target == SoundTarget.Repetition ? SettingsActivity.getSoundSettings(activity).getRepSoundIndex() : SettingsActivity.getSoundSettings(activity).getExerciseSoundIndex());
         radioGroup.setOnCheckedChangeListener(checkedListener);
 
         View okButton, cancelButton;

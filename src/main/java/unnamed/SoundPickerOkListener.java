@@ -20,8 +20,8 @@ class SoundPickerOkListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Radio ids equal indexes into SoundConfig, so this id indexes soundNames directly; with
-        // nothing checked RadioGroup returns -1.
+        // Radio ids equal indexes into SoundConfig, so this id indexes soundNames directly; the
+        // dialog opens with the saved sound checked.
         int checkedId = group.getCheckedRadioButtonId();
 
         if (dialog.target == SoundTarget.Repetition) {

@@ -17,6 +17,8 @@ import com.snowfallmobileapps.abs5min.R;
 import com.snowfallmobileapps.fitness.otherapps.OtherAppsActivity;
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -42,7 +44,11 @@ public class OtherAppsActivityTest {
 	@Before
 	public void setUp() throws Exception {
 		TestSupport.reset();
-		server = OtherAppsServer.start(0, Paths.get("stubs/otherapps-server/data"));
+		setUp(Paths.get("stubs/otherapps-server/data"));
+	}
+
+	private void setUp(Path data) throws Exception {
+		server = OtherAppsServer.start(0, data);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
 	}
@@ -81,6 +87,18 @@ public class OtherAppsActivityTest {
 		Intent opened = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, opened.getAction());
 		assertEquals("market://details?id=example.pushups", opened.getDataString());
+	}
+
+	@Test
+	public void anEmptyListReplacesTheProgress() throws Exception {
+		Path data = Files.createTempDirectory("apps");
+		Files.writeString(data.resolve("apps.json"), "[]");
+		server.stop(0);
+		setUp(data);
+		OtherAppsActivity activity = Robolectric.buildActivity(OtherAppsActivity.class).setup().get();
+		waitFor(() -> OtherAppsActivity.getApps(activity) != null);
+		assertEquals(View.INVISIBLE, OtherAppsActivity.getProgressView(activity).getVisibility());
+		assertEquals(View.VISIBLE, OtherAppsActivity.getListView(activity).getVisibility());
 	}
 
 	@Test

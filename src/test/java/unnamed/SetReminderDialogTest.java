@@ -81,7 +81,7 @@ public class SetReminderDialogTest {
 			trigger.setTimeInMillis(alarm.getTriggerAtMs());
 			assertEquals(hour, trigger.get(Calendar.HOUR_OF_DAY));
 			assertEquals(minute, trigger.get(Calendar.MINUTE));
-			assertTrue(alarm.getIntervalMs() > 0);
+			assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
 			assertTrue(ShadowLog.getLogsForTag("Tracker").get(0).msg.contains("SetReminder"));
 
 			alarms.fireAlarm(alarm);

@@ -103,6 +103,10 @@ public class SettingsActivityTest {
 		picker.findViewById(R.id.button_cancel).performClick();
 		assertEquals(0, settings.getExerciseSoundIndex());
 		assertEquals("Beep 1", text(activity.getWindow().getDecorView(), R.id.exercise_sound_text));
+
+		shadowOf(getMainLooper()).idle();
+		openPicker(R.id.repetition_sound_text).findViewById(R.id.button_ok).performClick();
+		assertEquals(3, settings.getRepSoundIndex());
 	}
 
 	@Test
