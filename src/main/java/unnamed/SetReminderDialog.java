@@ -87,7 +87,7 @@ public class SetReminderDialog extends Dialog implements View.OnClickListener {
 		timePicker.setEnabled(checked);
 		
 		// setAlpha needs API 11 or later; older versions only see the enabled state.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			timePicker.setAlpha(checked ? 1f : .5f);
 		}
 	}

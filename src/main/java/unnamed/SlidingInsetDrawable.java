@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
+import android.view.View;
 
 /**
  * Inset drawable that slides sideways by a fraction of its width and mirrors itself when the
@@ -42,8 +43,7 @@ class SlidingInsetDrawable extends InsetDrawable implements Drawable.Callback {
         copyBounds(bounds);
         canvas.save();
 
-        // layout direction 1 = right-to-left
-        final boolean rtlLayout = ViewUtils.getLayoutDirection(activity.activity.getWindow().getDecorView()) == 1;
+        final boolean rtlLayout = ViewUtils.getLayoutDirection(activity.activity.getWindow().getDecorView()) == View.LAYOUT_DIRECTION_RTL;
 
         int mul = rtlLayout ? -1 : 1;
 

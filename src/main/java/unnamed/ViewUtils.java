@@ -7,7 +7,7 @@ import android.view.View;
  */
 class ViewUtils {
     /**
-     * 0 is left-to-right, 1 right-to-left.
+     * View.LAYOUT_DIRECTION_LTR or View.LAYOUT_DIRECTION_RTL.
      */
     static int getLayoutDirection(View view) {
         return view.getLayoutDirection();
