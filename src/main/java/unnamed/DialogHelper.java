@@ -14,20 +14,18 @@ public class DialogHelper {
 
 	public static Dialog createErrorDialog(Context context, int messageId) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		Dialog d = builder.setTitle(R.string.dialog_error_title)
+		return builder.setTitle(R.string.dialog_error_title)
 				.setMessage(messageId)
 				.setNeutralButton(R.string.dialog_ok_button, new DismissClickListener())
 				.create();
-		return d;
 	}
 	
 	public static Dialog createMessageDialog(Context context,  
 			String message, DialogInterface.OnClickListener dismissClickListener) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		Dialog d = builder.setTitle(R.string.dialog_error_title)
+		return builder.setTitle(R.string.dialog_error_title)
 				.setMessage(message)
 				.setNeutralButton(R.string.dialog_ok_button, dismissClickListener)
 				.create();
-		return d;
 	}
 }

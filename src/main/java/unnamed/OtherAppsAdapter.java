@@ -65,10 +65,10 @@ public class OtherAppsAdapter extends BaseAdapter {
 			convertView = View.inflate(activity, R.layout.view_other_app, null);
 			holder = new ViewHolder();
 
-			holder.icon = (ImageView) convertView.findViewById(R.id.iconImageView);
-			holder.titleView = (TextView) convertView
+			holder.icon = convertView.findViewById(R.id.iconImageView);
+			holder.titleView = convertView
 					.findViewById(R.id.titleTextView);
-			holder.descriptionView = (TextView) convertView
+			holder.descriptionView = convertView
 					.findViewById(R.id.descriptionTextView);
 
 			convertView.setTag(holder);

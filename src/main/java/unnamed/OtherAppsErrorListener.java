@@ -22,7 +22,7 @@ public class OtherAppsErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		Dialog dialog = DialogHelper.createMessageDialog(activity, 
 				activity.getString(R.string.dialog_error_network_timeout),
-				new ErrorDialogClickListener(OtherAppsErrorListener.this));
+				new ErrorDialogClickListener(this));
 		dialog.show();
 		
 		// Logged after the dialog is shown.

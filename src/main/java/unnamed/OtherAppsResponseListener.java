@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Fills the activity's app list from a JSON array response and swaps the progress view for the
@@ -33,12 +32,8 @@ public class OtherAppsResponseListener implements Response.Listener<JSONArray>  
 			// Replaces any earlier list, so each response starts from empty.
 			OtherAppsActivity.setApps(activity, new ArrayList<OtherApp>(response.length()));
 			for(int i=0;i<response.length();i++){
-				JSONObject object;
 				try {
-					object = response.getJSONObject(i);
-					OtherApp app = new OtherApp(object);
-					
-					OtherAppsActivity.getApps(activity).add(app);
+					OtherAppsActivity.getApps(activity).add(new OtherApp(response.getJSONObject(i)));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

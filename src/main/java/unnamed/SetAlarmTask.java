@@ -52,10 +52,8 @@ class SetAlarmTask extends AsyncTask {
 		PendingIntent pendingAlarmIntent = PendingIntent.getBroadcast(dialog.getContext(), 11111, alarmReceiver, PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager alarmManager = (AlarmManager)dialog.getContext().getSystemService(Context.ALARM_SERVICE);
 		
-		final long REPEAT_INTERVAL = AlarmManager.INTERVAL_DAY;
-		
 		// Inexact repeating lets the system batch deliveries; RTC_WAKEUP wakes the device.
-		alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), REPEAT_INTERVAL, pendingAlarmIntent);
+		alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingAlarmIntent);
 		
 		return null;
 	}

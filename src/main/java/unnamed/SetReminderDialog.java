@@ -51,15 +51,15 @@ public class SetReminderDialog extends Dialog implements View.OnClickListener {
 		
 		this.setContentView(R.layout.dialog_set_time);
 		
-		enabledCheckbox = (CheckBox) findViewById(R.id.enabled_checkbox);
-		enabledCheckbox.setOnCheckedChangeListener(new ReminderCheckListener(SetReminderDialog.this));
+		enabledCheckbox = findViewById(R.id.enabled_checkbox);
+		enabledCheckbox.setOnCheckedChangeListener(new ReminderCheckListener(this));
 		
-		cancelButton = (Button) findViewById(R.id.cancel_button);
-		cancelButton.setOnClickListener(SetReminderDialog.this);
-		okButton = (Button) findViewById(R.id.ok_button);
-		okButton.setOnClickListener(SetReminderDialog.this);
+		cancelButton = findViewById(R.id.cancel_button);
+		cancelButton.setOnClickListener(this);
+		okButton = findViewById(R.id.ok_button);
+		okButton.setOnClickListener(this);
 		
-		timePicker = (TimePicker) findViewById(R.id.time_picker);
+		timePicker = findViewById(R.id.time_picker);
 		timePicker.setIs24HourView(true);
 		
 		int[] timePickerValues = AppSettings.getInstance().getAlarmReminderTime();
@@ -148,7 +148,7 @@ public class SetReminderDialog extends Dialog implements View.OnClickListener {
 			AppSettings.getInstance().setAlarmReminderTime(hour, minute);
 			
 			// Alarm has been enabled, set it
-			SetAlarmTask task = new SetAlarmTask(SetReminderDialog.this, minute, hour);
+			SetAlarmTask task = new SetAlarmTask(this, minute, hour);
 			
 			task.execute(new Integer[0]);
 		}

@@ -43,7 +43,7 @@ public class SoundPickerDialog extends BaseDialogFragment {
         // Inflated against the activity, not the supplied inflater, and left unattached to the
         // container.
         View view = View.inflate(activity, R.layout.dialog_radio_group, null);
-        RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.radio_group_dialog);
+        RadioGroup radioGroup = view.findViewById(R.id.radio_group_dialog);
 
         // One radio button per sound name, in the order of SoundConfig.soundNames.
         for (int i = 0; i < SoundConfig.soundNames.length; i++) {

@@ -79,7 +79,7 @@ public class OtherAppsActivityTest {
 		View row = list.getAdapter().getView(1, null, list);
 		assertEquals("Push-ups in 5 minutes", ((TextView) row.findViewById(R.id.titleTextView)).getText().toString());
 		assertEquals("Build up to fifty push-ups.", ((TextView) row.findViewById(R.id.descriptionTextView)).getText().toString());
-		ImageView logo = (ImageView) row.findViewById(R.id.iconImageView);
+		ImageView logo = row.findViewById(R.id.iconImageView);
 		waitFor(() -> logo.getDrawable() instanceof BitmapDrawable);
 		assertEquals(64, ((BitmapDrawable) logo.getDrawable()).getBitmap().getWidth());
 

@@ -53,7 +53,7 @@ public class SetReminderDialogTest {
 		if (enabled != null) {
 			((CheckBox) dialog.findViewById(R.id.enabled_checkbox)).setChecked(enabled);
 		}
-		TimePicker picker = (TimePicker) dialog.findViewById(R.id.time_picker);
+		TimePicker picker = dialog.findViewById(R.id.time_picker);
 		picker.setCurrentHour(hour);
 		picker.setCurrentMinute(minute);
 		dialog.findViewById(button).performClick();

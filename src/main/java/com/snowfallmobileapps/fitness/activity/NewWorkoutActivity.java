@@ -51,10 +51,10 @@ public class NewWorkoutActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_new_workout);
-		seriesView = (TextView) findViewById(R.id.series_text);
-		imageView = (ImageView) findViewById(R.id.exercise_image);
-		textView = (TextView) findViewById(R.id.exercise_text);
-		clockView = (TextView) findViewById(R.id.clock_text);
+		seriesView = findViewById(R.id.series_text);
+		imageView = findViewById(R.id.exercise_image);
+		textView = findViewById(R.id.exercise_text);
+		clockView = findViewById(R.id.clock_text);
 
 		settings = AppSettings.getInstance();
 		exercises = WorkoutConfig.getInstance().getExercises();

@@ -45,12 +45,12 @@ public class SettingsActivity extends Activity {
 		setContentView(R.layout.activity_settings);
 		soundSettings = AppSettings.getInstance();
 
-		LinearLayout exercisesContainer = (LinearLayout) findViewById(R.id.exercises_container);
+		LinearLayout exercisesContainer = findViewById(R.id.exercises_container);
 		LessMoreClickListener lessMoreClickListener = new LessMoreClickListener(this);
 		for (Exercise exercise : WorkoutConfig.getInstance().getExercises()) {
 			View row = getLayoutInflater().inflate(R.layout.view_settings_exercise, exercisesContainer, false);
 			((TextView) row.findViewById(R.id.exercise_text)).setText(exercise.getText());
-			TextView valueView = (TextView) row.findViewById(R.id.exercise_value);
+			TextView valueView = row.findViewById(R.id.exercise_value);
 			exerciseValueViews.add(valueView);
 			for (int id : new int[] { R.id.button_less, R.id.button_more }) {
 				View button = row.findViewById(id);
@@ -63,8 +63,8 @@ public class SettingsActivity extends Activity {
 
 		timeBetweenExercises = soundSettings.getTimeBetweenExercises();
 		timeBetweenSeries = soundSettings.getTimeBetweenSeries();
-		timeBetweenExercisesView = (TextView) findViewById(R.id.time_between_exercises_text);
-		timeBetweenSeriesView = (TextView) findViewById(R.id.time_between_series_text);
+		timeBetweenExercisesView = findViewById(R.id.time_between_exercises_text);
+		timeBetweenSeriesView = findViewById(R.id.time_between_series_text);
 		TimeBetweenExercisesClickListener exercisesClickListener = new TimeBetweenExercisesClickListener(this);
 		bindButton(findViewById(R.id.time_between_exercises_minus), exercisesClickListener);
 		bindButton(findViewById(R.id.time_between_exercises_plus), exercisesClickListener);
@@ -73,14 +73,14 @@ public class SettingsActivity extends Activity {
 		bindButton(findViewById(R.id.time_between_series_plus), seriesClickListener);
 		showValues();
 
-		repetitionSoundView = (TextView) findViewById(R.id.repetition_sound_text);
+		repetitionSoundView = findViewById(R.id.repetition_sound_text);
 		repetitionSoundView.setText(SoundConfig.soundNames[soundSettings.getRepSoundIndex()]);
 		repetitionSoundView.setOnClickListener(v -> new SoundPickerDialog(this, SoundTarget.Repetition).show(getFragmentManager(), "sound"));
-		exerciseSoundView = (TextView) findViewById(R.id.exercise_sound_text);
+		exerciseSoundView = findViewById(R.id.exercise_sound_text);
 		exerciseSoundView.setText(SoundConfig.soundNames[soundSettings.getExerciseSoundIndex()]);
 		exerciseSoundView.setOnClickListener(v -> new SoundPickerDialog(this, SoundTarget.Exercise).show(getFragmentManager(), "sound"));
 
-		CheckBox timeRemainingCheckbox = (CheckBox) findViewById(R.id.time_remaining_checkbox);
+		CheckBox timeRemainingCheckbox = findViewById(R.id.time_remaining_checkbox);
 		timeRemainingCheckbox.setChecked(soundSettings.isTimeRemaining());
 		timeRemainingCheckbox.setOnCheckedChangeListener((button, checked) -> soundSettings.setTimeRemaining(checked));
 

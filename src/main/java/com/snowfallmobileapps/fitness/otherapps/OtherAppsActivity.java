@@ -35,7 +35,7 @@ public class OtherAppsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_other_apps);
 		progressView = findViewById(R.id.progress_view);
-		listView = (ListView) findViewById(R.id.list_view);
+		listView = findViewById(R.id.list_view);
 
 		OtherAppsResponseListener responseListener = new OtherAppsResponseListener(this);
 		adapter = new OtherAppsAdapter(this, responseListener);
