@@ -33,10 +33,10 @@ public class InventoryQueryListener implements InventoryQueryCallback {
         // Do we have the ads free upgrade?
         Purchase removeAdsPurchase = inventory.getPurchase("ads_free");
         // Any purchase for this sku counts; its state is not checked here.
-        boolean mIsAdsFree = (removeAdsPurchase != null);
-        Log.d("WelcomeActivity", "User is " + (mIsAdsFree ? "ADS_FREE" : "NOT ADS_FREE"));
+        boolean isAdsFree = (removeAdsPurchase != null);
+        Log.d("WelcomeActivity", "User is " + (isAdsFree ? "ADS_FREE" : "NOT ADS_FREE"));
 
-        if (mIsAdsFree) {
+        if (isAdsFree) {
             // Ads are only removed, never restored, so a missing purchase leaves the current ads
             // state.
             WelcomeActivity.removeAds(activity);

@@ -78,14 +78,14 @@ public class OtherAppsAdapter extends BaseAdapter {
 
 		// Unlike getItem, this has no range check; the adapter only requests positions below
 		// getCount.
-		OtherApp appDescription = OtherAppsActivity.getApps(activity).get(position);
+		OtherApp app = OtherAppsActivity.getApps(activity).get(position);
 
 		// Logo is a file name joined to the fixed host path.
-		ImageLoader.with(activity).load("http://www.apps-host.example/clients/otherApps/android/" + appDescription.getLogo())
+		ImageLoader.with(activity).load("http://www.apps-host.example/clients/otherApps/android/" + app.getLogo())
 				.into(holder.icon);
 
-		holder.titleView.setText(appDescription.getTitle());
-		holder.descriptionView.setText(appDescription.getDescription());
+		holder.titleView.setText(app.getTitle());
+		holder.descriptionView.setText(app.getDescription());
 
 		return convertView;
 	}

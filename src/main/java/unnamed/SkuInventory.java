@@ -38,21 +38,21 @@ public class SkuInventory {
 	 */
 	List<String> getSkusOfType(String itemType) {
 		// Returns an empty list when no purchase matches; order follows the map's iteration order.
-		List<String> pid = new ArrayList<String>();
+		List<String> skus = new ArrayList<String>();
 		for (Purchase p : purchaseMap.values()) {
 			if (p.getItemType().equals(itemType))
-				pid.add(p.getSku());
+				skus.add(p.getSku());
 		}
-		return pid;
+		return skus;
 	}
 
-	void putSkuDetails(SkuDetails skD) {
+	void putSkuDetails(SkuDetails skuDetails) {
 		// Keyed by the productId parsed from the JSON, not by the constructor's sku argument.
-		skuDetailsMap.put(skD.getProductId(), skD);
+		skuDetailsMap.put(skuDetails.getProductId(), skuDetails);
 	}
 
-	void putPurchase(Purchase pr) {
-		purchaseMap.put(pr.getSku(), pr);
+	void putPurchase(Purchase purchase) {
+		purchaseMap.put(purchase.getSku(), purchase);
 	}
 
 }

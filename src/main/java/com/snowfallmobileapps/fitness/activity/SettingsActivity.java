@@ -30,7 +30,7 @@ import unnamed.WorkoutConfig;
  */
 public class SettingsActivity extends Activity {
 
-	private AppSettings soundSettings;
+	private AppSettings settings;
 	private final List<TextView> exerciseValueViews = new ArrayList<TextView>();
 	private TextView timeBetweenExercisesView;
 	private TextView timeBetweenSeriesView;
@@ -43,7 +43,7 @@ public class SettingsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_settings);
-		soundSettings = AppSettings.getInstance();
+		settings = AppSettings.getInstance();
 
 		LinearLayout exercisesContainer = findViewById(R.id.exercises_container);
 		LessMoreClickListener lessMoreClickListener = new LessMoreClickListener(this);
@@ -61,8 +61,8 @@ public class SettingsActivity extends Activity {
 			exercisesContainer.addView(row);
 		}
 
-		timeBetweenExercises = soundSettings.getTimeBetweenExercises();
-		timeBetweenSeries = soundSettings.getTimeBetweenSeries();
+		timeBetweenExercises = settings.getTimeBetweenExercises();
+		timeBetweenSeries = settings.getTimeBetweenSeries();
 		timeBetweenExercisesView = findViewById(R.id.time_between_exercises_text);
 		timeBetweenSeriesView = findViewById(R.id.time_between_series_text);
 		TimeBetweenExercisesClickListener exercisesClickListener = new TimeBetweenExercisesClickListener(this);
@@ -74,15 +74,15 @@ public class SettingsActivity extends Activity {
 		showValues();
 
 		repetitionSoundView = findViewById(R.id.repetition_sound_text);
-		repetitionSoundView.setText(SoundConfig.soundNames[soundSettings.getRepSoundIndex()]);
+		repetitionSoundView.setText(SoundConfig.soundNames[settings.getRepSoundIndex()]);
 		repetitionSoundView.setOnClickListener(v -> new SoundPickerDialog(this, SoundTarget.Repetition).show(getFragmentManager(), "sound"));
 		exerciseSoundView = findViewById(R.id.exercise_sound_text);
-		exerciseSoundView.setText(SoundConfig.soundNames[soundSettings.getExerciseSoundIndex()]);
+		exerciseSoundView.setText(SoundConfig.soundNames[settings.getExerciseSoundIndex()]);
 		exerciseSoundView.setOnClickListener(v -> new SoundPickerDialog(this, SoundTarget.Exercise).show(getFragmentManager(), "sound"));
 
 		CheckBox timeRemainingCheckbox = findViewById(R.id.time_remaining_checkbox);
-		timeRemainingCheckbox.setChecked(soundSettings.isTimeRemaining());
-		timeRemainingCheckbox.setOnCheckedChangeListener((button, checked) -> soundSettings.setTimeRemaining(checked));
+		timeRemainingCheckbox.setChecked(settings.isTimeRemaining());
+		timeRemainingCheckbox.setOnCheckedChangeListener((button, checked) -> settings.setTimeRemaining(checked));
 
 		findViewById(R.id.reset_button).setOnClickListener(new ResetClickListener(this));
 	}
@@ -108,13 +108,13 @@ public class SettingsActivity extends Activity {
 		}
 		activity.timeBetweenExercises = config.getRestExercises();
 		activity.timeBetweenSeries = config.getRestSeries();
-		activity.soundSettings.setTimeBetweenExercises(activity.timeBetweenExercises);
-		activity.soundSettings.setTimeBetweenSeries(activity.timeBetweenSeries);
+		activity.settings.setTimeBetweenExercises(activity.timeBetweenExercises);
+		activity.settings.setTimeBetweenSeries(activity.timeBetweenSeries);
 		activity.showValues();
 	}
 
 	public static AppSettings getSoundSettings(SettingsActivity activity) {
-		return activity.soundSettings;
+		return activity.settings;
 	}
 
 	public static TextView getRepetitionSoundView(SettingsActivity activity) {
