@@ -96,7 +96,7 @@ public class OtherAppsActivityTest {
 		server.stop(0);
 		setUp(data);
 		OtherAppsActivity activity = Robolectric.buildActivity(OtherAppsActivity.class).setup().get();
-		waitFor(() -> OtherAppsActivity.getApps(activity) != null);
+		waitFor(() -> OtherAppsActivity.getListView(activity).getVisibility() == View.VISIBLE);
 		assertEquals(View.INVISIBLE, OtherAppsActivity.getProgressView(activity).getVisibility());
 		assertEquals(View.VISIBLE, OtherAppsActivity.getListView(activity).getVisibility());
 	}
